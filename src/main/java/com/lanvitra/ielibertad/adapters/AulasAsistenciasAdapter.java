@@ -1,0 +1,56 @@
+package com.lanvitra.ielibertad.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.RequestQueue;
+import com.lanvitra.ielibertad.Objetos.Aula;
+import com.lanvitra.ielibertad.R;
+import com.lanvitra.ielibertad.activities.EstudiantesAsistenciaActivity;
+
+import java.util.List;
+
+public class AulasAsistenciasAdapter extends RecyclerView.Adapter<AulasAsistenciasAdapter.ViewHolder> {
+    Context context;
+    RequestQueue requestQueue;
+    private List<Aula> items;
+    public AulasAsistenciasAdapter(List<Aula> items, Context context) {this.context=context;this.items=items;}
+    @Override
+    public int getItemCount() {return items.size();}
+    @Override
+    public AulasAsistenciasAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
+        final View view= LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.cardview_aulas_asistencia,parent,false); //ASIGNANDO LA VISTA DENTRO DE LA VARIABLE VIEW
+        return new ViewHolder(view);
+    }
+    @Override public void onBindViewHolder(ViewHolder holder, final int position) {
+        holder.textViewNombre1.setText(items.get(position).getNombre());
+        holder.layoutAulaNuevoComunicado.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                final Intent intent = new Intent(context, EstudiantesAsistenciaActivity.class);
+                intent.putExtra("idAula", items.get(position).getId());
+                //Iniciamos la nueva actividad
+                context.startActivity(intent);
+            }
+        });
+    }
+    public class ViewHolder extends RecyclerView.ViewHolder{
+        View myView;
+        TextView textViewNombre1;
+        LinearLayout layoutAulaNuevoComunicado;
+        public ViewHolder(View view){
+            super (view);
+            myView=view;
+            textViewNombre1=(TextView)view.findViewById(R.id.textViewNombre1);
+            layoutAulaNuevoComunicado=(LinearLayout) view.findViewById(R.id.layoutAulaNuevoComunicado);
+        }
+    }
+}

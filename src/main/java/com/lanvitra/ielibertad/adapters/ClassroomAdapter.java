@@ -1,0 +1,117 @@
+package com.lanvitra.ielibertad.adapters;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvitra.ielibertad.Objetos.Clase;
+import com.lanvitra.ielibertad.R;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Adaptador para las tarjetas de clases tipo Classroom.
+ * Cada card muestra: título de clase, descripción, fecha, rango de horario
+ * y un indicador de color.
+ */
+public class ClassroomAdapter extends RecyclerView.Adapter<ClassroomAdapter.ViewHolder> {
+
+    private final int[] badgeColors = new int[]{
+            Color.parseColor("#4CAF50"), // verde
+            Color.parseColor("#2196F3"), // azul
+            Color.parseColor("#FF9800"), // naranja
+            Color.parseColor("#9C27B0")  // morado
+    };
+
+    private Context context;
+    private List<Clase> items;
+
+    public ClassroomAdapter ( List<Clase> items , Context context ) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount ( ) {
+        return items.size();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder ( ViewGroup parent , int viewType ) {
+        View view = LayoutInflater.from(parent.getContext( ))
+                .inflate(R.layout.cardview_classroom,parent,false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder ( ViewHolder holder , final int position ) {
+        Clase clase = items.get(position);
+
+        holder.textViewTitleClassroom.setText(clase.getTitle( ));
+        holder.textViewDescriptionClassroom.setText(clase.getDescripcion( ));
+        holder.textViewDateClassroom.setText("📅 " + parseaFecha(clase.getStart( )));
+        holder.textViewHourStartClassroom.setText("⏰ " + parseaHora(clase.getHorainicio( )));
+        holder.textViewHourEndClassroom.setText(" - " + parseaHora(clase.getHorafin( )));
+
+        int badgeIndex = position % badgeColors.length;
+        holder.viewBadgeClassroom.setBackgroundColor(badgeColors[badgeIndex]);
+
+        holder.myView.setOnClickListener(view -> {
+        });
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        View myView;
+        TextView textViewTitleClassroom;
+        TextView textViewDescriptionClassroom;
+        TextView textViewDateClassroom;
+        TextView textViewHourStartClassroom;
+        TextView textViewHourEndClassroom;
+        View viewBadgeClassroom;
+
+        public ViewHolder ( View view ) {
+            super(view);
+            myView = view;
+            textViewTitleClassroom = (TextView) view.findViewById(R.id.textViewTitleClassroom);
+            textViewDescriptionClassroom = (TextView) view.findViewById(R.id.textViewDescriptionClassroom);
+            textViewDateClassroom = (TextView) view.findViewById(R.id.textViewDateClassroom);
+            textViewHourStartClassroom = (TextView) view.findViewById(R.id.textViewHourStartClassroom);
+            textViewHourEndClassroom = (TextView) view.findViewById(R.id.textViewHourEndClassroom);
+            viewBadgeClassroom = view.findViewById(R.id.viewBadgeClassroom);
+        }
+    }
+
+    // Parsear fecha de yyyy-MM-dd a dd/MM/yyyy
+    private String parseaFecha ( String fecha ) {
+        SimpleDateFormat parseador = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault( ));
+        SimpleDateFormat formateador = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault( ));
+        Date fecha2 = null;
+        try {
+            fecha2 = parseador.parse(fecha);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return fecha2 != null ? formateador.format(fecha2) : "";
+    }
+
+    // Parsear hora en formato HH:mm
+    private String parseaHora ( String hora ) {
+        SimpleDateFormat formateadorH = new SimpleDateFormat("HH:mm", Locale.getDefault( ));
+        try {
+            Date hora2 = formateadorH.parse(hora);
+            return formateadorH.format(hora2);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

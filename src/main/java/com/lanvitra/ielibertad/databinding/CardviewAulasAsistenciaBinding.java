@@ -1,0 +1,99 @@
+package com.lanvitra.ielibertad.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanvitra.ielibertad.R;
+
+/**
+ * The root here is a LinearLayout; cardButton1 is a CardView inside it, not the root.
+ */
+public final class CardviewAulasAsistenciaBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CardView cardButton1;
+
+  @NonNull
+  public final LinearLayout layoutAulaNuevoComunicado;
+
+  @NonNull
+  public final TextView textViewNombre1;
+
+  /**
+   * Private so only bind() creates instances once all three children are found.
+   */
+  private CardviewAulasAsistenciaBinding(@NonNull LinearLayout rootView,
+      @NonNull CardView cardButton1, @NonNull LinearLayout layoutAulaNuevoComunicado,
+      @NonNull TextView textViewNombre1) {
+    this.rootView = rootView;
+    this.cardButton1 = cardButton1;
+    this.layoutAulaNuevoComunicado = layoutAulaNuevoComunicado;
+    this.textViewNombre1 = textViewNombre1;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardviewAulasAsistenciaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardviewAulasAsistenciaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so a caller can supply a parent for layout params alone.
+    View root = inflater.inflate(R.layout.cardview_aulas_asistencia, parent, false);
+    // Needs a non-null parent when true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardviewAulasAsistenciaBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first missing one ends the block with its id.
+    int id;
+    missingId: {
+      id = R.id.cardButton1;
+      CardView cardButton1 = ViewBindings.findChildViewById(rootView, id);
+      if (cardButton1 == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutAulaNuevoComunicado;
+      LinearLayout layoutAulaNuevoComunicado = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAulaNuevoComunicado == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewNombre1;
+      TextView textViewNombre1 = ViewBindings.findChildViewById(rootView, id);
+      if (textViewNombre1 == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout; a CardView root would throw here.
+      return new CardviewAulasAsistenciaBinding((LinearLayout) rootView, cardButton1,
+          layoutAulaNuevoComunicado, textViewNombre1);
+    }
+    // id is left at the failed lookup, so the message names that view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
