@@ -150,7 +150,7 @@ public class MenuPrincipalActivity extends AppCompatActivity {
         firebaseAuth = FirebaseAuth.getInstance();
         user = firebaseAuth.getCurrentUser();
 
-        cargarAdaptador();
+        if (user != null) cargarAdaptador();
 
         btnAsistencias.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -670,6 +670,19 @@ public class MenuPrincipalActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+
+        if (item.getItemId() == R.id.CerrarSesion) {
+            SalirAplicacion();
+            return true;
+        }
+        if (item.getItemId() == R.id.VerificarCuenta) {
+            if (user.isEmailVerified()) AnimacionCuentaVerificada(); else VerificarCuentaCorreo();
+            return true;
+        }
+        if (item.getItemId() == R.id.Informacion) {
+            Informacion();
+            return true;
+        }
 
         if (docente != null && !docente.equals("0")){
             if (item.getItemId() == R.id.ProgramarComunicados) {

@@ -193,7 +193,7 @@ protected void onCreate(Bundle savedInstanceState) {
                 Map<String, String> params = new HashMap<>();
                 try {
                     JSONArray estudiantesJson = new JSONArray();
-                    List<EstudianteComunicado> estudiantes = null;
+                    List<EstudianteComunicado> estudiantes = new ArrayList<>(mAdapter.getItems());
                     for (EstudianteComunicado e : estudiantes) {
                         JSONObject obj = new JSONObject();
                         obj.put("id", e.getId());

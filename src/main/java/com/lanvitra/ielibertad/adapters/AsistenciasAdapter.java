@@ -107,7 +107,7 @@ public class AsistenciasAdapter extends RecyclerView.Adapter<AsistenciasAdapter.
         return fecha2 != null ? formateador.format(fecha2) : "";
     }
     private  String parseaHora(String hora) {
-        SimpleDateFormat parseadorH = new SimpleDateFormat("mm");
+        SimpleDateFormat parseadorH = new SimpleDateFormat("HH:mm:ss");
         SimpleDateFormat formateadorH = new SimpleDateFormat("HH:mm");
         try {
             Date hora2 = parseadorH.parse(hora);

@@ -1,6 +1,7 @@
 package com.lanvitra.ielibertad.adapters;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvitra.ielibertad.Objetos.ClaseDocente;
 import com.lanvitra.ielibertad.R;
+import com.lanvitra.ielibertad.activities.ProgramarClaseActivity;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -65,6 +67,10 @@ public class ClasesDocenteAdapter extends RecyclerView.Adapter<ClasesDocenteAdap
         holder.viewBadgeClassroom.setBackgroundColor(badgeColors[badgeIndex]);
 
         holder.myView.setOnClickListener(view -> {
+            Intent intent = new Intent(context, ProgramarClaseActivity.class);
+            intent.putExtra("aulaId", clase.getAula());
+            intent.putExtra("Uid", clase.getDocenteId());
+            context.startActivity(intent);
         });
     }
 
