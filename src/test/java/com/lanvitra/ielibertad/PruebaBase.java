@@ -15,6 +15,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.lanvitra.ielibertad.activities.MenuPrincipalActivity;
 import com.squareup.picasso.PicassoProvider;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -96,6 +98,17 @@ public abstract class PruebaBase {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 20000);
         return rv;
+    }
+
+    /** A record of the backend stand-in's live data, by list and id (null when absent). */
+    protected static JSONObject registro(String lista, String id) {
+        synchronized (ServidorEscuela.class) {
+            JSONArray registros = ServidorEscuela.datos().optJSONArray(lista);
+            for (int i = 0; i < registros.length(); i++) {
+                if (id.equals(registros.optJSONObject(i).optString("id"))) return registros.optJSONObject(i);
+            }
+            return null;
+        }
     }
 
     /** Every text shown inside a view, joined. */
