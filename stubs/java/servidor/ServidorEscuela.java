@@ -333,11 +333,6 @@ public class ServidorEscuela {
         String fecha = requerido(p, "fecha");
         String estudianteId = requerido(p, "estudianteId");
         JSONArray destinatarios = ids(p, "destinatarios");
-        try {
-            LocalDate.parse(fecha);
-        } catch (Exception e) {
-            throw new ErrorPeticion(400, "Fecha no válida (yyyy-MM-dd): " + fecha);
-        }
         String id = siguienteId("justificaciones");
         JSONObject justificacion = new JSONObject();
         justificacion.put("id", id);

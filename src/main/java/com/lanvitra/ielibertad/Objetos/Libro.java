@@ -2,22 +2,16 @@ package com.lanvitra.ielibertad.Objetos;
 
 public class Libro {
 
-    private String id;
     private String nombre;
     private String clasificacion;
     private String enlace;
     private String imagen;
 
-    public Libro(String id, String nombre, String clasificacion, String enlace, String imagen) {
-        this.id = id;
+    public Libro(String nombre, String clasificacion, String enlace, String imagen) {
         this.nombre = nombre;
         this.clasificacion = clasificacion;
         this.enlace = enlace;
         this.imagen = imagen;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getNombre() {

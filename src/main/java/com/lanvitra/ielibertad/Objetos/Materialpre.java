@@ -14,10 +14,6 @@ public class Materialpre {
         this.clasificacion = clasificacion;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public String getNombre() {
         return nombre;
     }

@@ -20,10 +20,6 @@ public class MiJustificacion {
         this.destinatarios = destinatarios;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public String getMensaje() {
         return mensaje;
     }
@@ -34,10 +30,6 @@ public class MiJustificacion {
 
     public String getVerificado() {
         return verificado;
-    }
-
-    public String getEstudianteId() {
-        return estudianteId;
     }
 
     public String getNombre_estudiante() {

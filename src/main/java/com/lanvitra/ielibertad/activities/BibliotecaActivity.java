@@ -36,21 +36,35 @@ public class BibliotecaActivity extends AppCompatActivity {
     ProgressBar progressBar;
     TextView tvLoaderText;
     LoaderHelper loaderHelper;
+    // La videoteca usa esta misma pantalla con su layout, lista, titulo y url
+    final int layout, recyclerViewId;
+    final String titulo, url;
+
+    public BibliotecaActivity() {
+        this(R.layout.activity_biblioteca, R.id.recyclerViewBiblioteca, "Biblioteca Virtual", "https://colegio.example/sistema/appmovil/appmovil_biblioteca.php");
+    }
+
+    BibliotecaActivity(int layout, int recyclerViewId, String titulo, String url) {
+        this.layout = layout;
+        this.recyclerViewId = recyclerViewId;
+        this.titulo = titulo;
+        this.url = url;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_biblioteca);
+        setContentView(layout);
 
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle("Biblioteca Virtual");
+            getSupportActionBar().setTitle(titulo);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        mRecyclerView = findViewById(R.id.recyclerViewBiblioteca);
+        mRecyclerView = findViewById(recyclerViewId);
 
         loaderLayout = findViewById(R.id.loaderLayout);
         progressBar = findViewById(R.id.progressBar);
@@ -63,7 +77,6 @@ public class BibliotecaActivity extends AppCompatActivity {
     private void cargarAdaptador() {
         loaderHelper.mostrarLoader(true);
         requestQueue = Volley.newRequestQueue(this);
-        String url = "https://colegio.example/sistema/appmovil/appmovil_biblioteca.php";
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, JS -> {
             try {
                 ArrayList<Libro> lista = new ArrayList<>();
@@ -71,7 +84,6 @@ public class BibliotecaActivity extends AppCompatActivity {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject objeto = jsonArray.getJSONObject(i);
                     lista.add(new Libro(
-                            objeto.getString("id"),
                             objeto.getString("nombre"),
                             objeto.getString("clasificacion"),
                             objeto.getString("enlace"),

@@ -1,100 +1,11 @@
 package com.lanvitra.ielibertad.activities;
 
-import android.os.Bundle;
-import android.util.Log;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
-import com.google.android.material.appbar.MaterialToolbar;
-import com.lanvitra.ielibertad.Objetos.Libro;
 import com.lanvitra.ielibertad.R;
-import com.lanvitra.ielibertad.Utils.LoaderHelper;
-import com.lanvitra.ielibertad.adapters.BibliotecaAdapter;
 
-import java.util.ArrayList;
+/** Los videos tienen la misma forma que un Libro: se listan como la biblioteca. */
+public class VideotecaActivity extends BibliotecaActivity {
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-
-public class VideotecaActivity extends AppCompatActivity {
-
-    RecyclerView mRecyclerView;
-    BibliotecaAdapter mAdapter;
-    RequestQueue requestQueue;
-
-    RelativeLayout loaderLayout;
-    ProgressBar progressBar;
-    TextView tvLoaderText;
-    LoaderHelper loaderHelper;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_videoteca);
-
-        MaterialToolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle("Videoteca");
-            getSupportActionBar().setDisplayShowHomeEnabled(true);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
-
-        mRecyclerView = findViewById(R.id.recyclerViewVideoteca);
-
-        loaderLayout = findViewById(R.id.loaderLayout);
-        progressBar = findViewById(R.id.progressBar);
-        tvLoaderText = findViewById(R.id.tvLoaderText);
-        loaderHelper = new LoaderHelper(loaderLayout, progressBar, tvLoaderText, null, "Cargando", this);
-
-        cargarAdaptador();
-    }
-
-    private void cargarAdaptador() {
-        loaderHelper.mostrarLoader(true);
-        requestQueue = Volley.newRequestQueue(this);
-        String url = "https://colegio.example/sistema/appmovil/appmovil_videoteca.php";
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, JS -> {
-            try {
-                ArrayList<Libro> lista = new ArrayList<>();
-                JSONArray jsonArray = JS.getJSONArray("data");
-                for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject objeto = jsonArray.getJSONObject(i);
-                    lista.add(new Libro(
-                            objeto.getString("id"),
-                            objeto.getString("nombre"),
-                            objeto.getString("clasificacion"),
-                            objeto.getString("enlace"),
-                            objeto.getString("imagen")));
-                }
-                mAdapter = new BibliotecaAdapter(lista, this);
-                mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-                mRecyclerView.setAdapter(mAdapter);
-            } catch (JSONException e) {
-                e.printStackTrace();
-            } finally {
-                loaderHelper.mostrarLoader(false);
-            }
-        }, error -> {
-            Log.d("Error", "Error Volley: " + error.getMessage());
-            loaderHelper.mostrarLoader(false);
-        });
-        requestQueue.add(jsonObjectRequest);
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        onBackPressed();
-        return super.onSupportNavigateUp();
+    public VideotecaActivity() {
+        super(R.layout.activity_videoteca, R.id.recyclerViewVideoteca, "Videoteca", "https://colegio.example/sistema/appmovil/appmovil_videoteca.php");
     }
 }
