@@ -37,21 +37,37 @@ public class ComunicadosActivity extends AppCompatActivity {
     ProgressBar progressBar;
     TextView tvLoaderText;
     LoaderHelper loaderHelper;
+    // Los comunicados enviados por el docente usan esta misma pantalla con su layout, lista,
+    // titulo, servicio y el campo que muestra (remitente o destinatarios)
+    final int layout, recyclerViewId;
+    final String titulo, servicio, campoUsuario;
+
+    public ComunicadosActivity() {
+        this(R.layout.activity_comunicados, R.id.recyclerViewComunicados, "Comunicados", "appmovil_comunicados.php", "nombre");
+    }
+
+    ComunicadosActivity(int layout, int recyclerViewId, String titulo, String servicio, String campoUsuario) {
+        this.layout = layout;
+        this.recyclerViewId = recyclerViewId;
+        this.titulo = titulo;
+        this.servicio = servicio;
+        this.campoUsuario = campoUsuario;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_comunicados);
+        setContentView(layout);
 
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle("Comunicados");
+            getSupportActionBar().setTitle(titulo);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        mRecyclerView = findViewById(R.id.recyclerViewComunicados);
+        mRecyclerView = findViewById(recyclerViewId);
         mExtraUid = getIntent().getStringExtra("Uid");
 
         loaderLayout = findViewById(R.id.loaderLayout);
@@ -65,7 +81,7 @@ public class ComunicadosActivity extends AppCompatActivity {
     private void cargarAdaptador() {
         loaderHelper.mostrarLoader(true);
         requestQueue = Volley.newRequestQueue(this);
-        String url = "https://colegio.example/sistema/appmovil/appmovil_comunicados.php?id=" + mExtraUid;
+        String url = "https://colegio.example/sistema/appmovil/" + servicio + "?id=" + mExtraUid;
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, JS -> {
             try {
                 ArrayList<Comunicado> lista = new ArrayList<>();
@@ -75,7 +91,7 @@ public class ComunicadosActivity extends AppCompatActivity {
                     lista.add(new Comunicado(
                             objeto.getString("mensaje"),
                             objeto.getString("fecha"),
-                            objeto.getString("nombre")));
+                            objeto.getString(campoUsuario)));
                 }
                 mAdapter = new ComunicadosAdapter(lista, this);
                 mRecyclerView.setLayoutManager(new LinearLayoutManager(this));

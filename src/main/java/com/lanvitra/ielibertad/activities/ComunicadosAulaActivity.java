@@ -2,66 +2,20 @@ package com.lanvitra.ielibertad.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.lanvitra.ielibertad.Objetos.Comunicado;
 import com.lanvitra.ielibertad.R;
-import com.lanvitra.ielibertad.Utils.LoaderHelper;
-import com.lanvitra.ielibertad.adapters.ComunicadosAdapter;
 
-import java.util.ArrayList;
+/** Los comunicados que envio el docente, con sus destinatarios, y el acceso a redactar uno nuevo. */
+public class ComunicadosAulaActivity extends ComunicadosActivity {
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-
-public class ComunicadosAulaActivity extends AppCompatActivity {
-
-    RecyclerView mRecyclerView;
-    ComunicadosAdapter mAdapter;
-    RequestQueue requestQueue;
-    String mExtraUid;
-
-    RelativeLayout loaderLayout;
-    ProgressBar progressBar;
-    TextView tvLoaderText;
-    LoaderHelper loaderHelper;
+    public ComunicadosAulaActivity() {
+        super(R.layout.activity_comunicadosaula, R.id.recyclerViewComunicadosAula, "Comunicados Enviados", "appmovil_comunicadosaula.php", "destinatarios");
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_comunicadosaula);
-
-        MaterialToolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle("Comunicados Enviados");
-            getSupportActionBar().setDisplayShowHomeEnabled(true);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
-
-        mRecyclerView = findViewById(R.id.recyclerViewComunicadosAula);
-        mExtraUid = getIntent().getStringExtra("Uid");
-
-        loaderLayout = findViewById(R.id.loaderLayout);
-        progressBar = findViewById(R.id.progressBar);
-        tvLoaderText = findViewById(R.id.tvLoaderText);
-        loaderHelper = new LoaderHelper(loaderLayout, progressBar, tvLoaderText, null, "Cargando", this);
-
-        cargarAdaptador();
 
         FloatingActionButton fabRedactarComunicado = findViewById(R.id.fabRedactarComunicado);
         fabRedactarComunicado.setOnClickListener(v -> {
@@ -69,41 +23,5 @@ public class ComunicadosAulaActivity extends AppCompatActivity {
             intent.putExtra("Uid", mExtraUid);
             startActivity(intent);
         });
-    }
-
-    private void cargarAdaptador() {
-        loaderHelper.mostrarLoader(true);
-        requestQueue = Volley.newRequestQueue(this);
-        String url = "https://colegio.example/sistema/appmovil/appmovil_comunicadosaula.php?id=" + mExtraUid;
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, JS -> {
-            try {
-                ArrayList<Comunicado> lista = new ArrayList<>();
-                JSONArray jsonArray = JS.getJSONArray("data");
-                for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject objeto = jsonArray.getJSONObject(i);
-                    lista.add(new Comunicado(
-                            objeto.getString("mensaje"),
-                            objeto.getString("fecha"),
-                            objeto.getString("destinatarios")));
-                }
-                mAdapter = new ComunicadosAdapter(lista, this);
-                mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-                mRecyclerView.setAdapter(mAdapter);
-            } catch (JSONException e) {
-                e.printStackTrace();
-            } finally {
-                loaderHelper.mostrarLoader(false);
-            }
-        }, error -> {
-            Log.d("Error", "Error Volley: " + error.getMessage());
-            loaderHelper.mostrarLoader(false);
-        });
-        requestQueue.add(jsonObjectRequest);
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        onBackPressed();
-        return super.onSupportNavigateUp();
     }
 }
