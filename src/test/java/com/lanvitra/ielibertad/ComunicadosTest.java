@@ -102,5 +102,13 @@ public class ComunicadosTest extends PruebaBase {
         assertTrue(textos(lista(enviados, R.id.recyclerViewComunicadosAula, 2)).contains("Traer el cuaderno de dibujo"));
         assertTrue(textos(bandeja("2")).contains("Traer el cuaderno de dibujo"));
         assertEquals(0, bandeja("3").getAdapter().getItemCount());
+
+        // Sin la lista de estudiantes (aula vacia: el servidor la rechaza) publicar pide destinatarios
+        Intent sinAula = new Intent(r.getIntent()).putExtra("aulaId", "");
+        RedactarComunicadoActivity sinLista = abrir(RedactarComunicadoActivity.class, sinAula);
+        esperar(() -> sinLista.findViewById(R.id.fabPublicarComunicado).isEnabled());
+        ((EditText) sinLista.findViewById(R.id.edittextTitleComunicado)).setText("Traer el cuaderno de dibujo");
+        sinLista.findViewById(R.id.fabPublicarComunicado).performClick();
+        assertEquals("Seleccione al menos un estudiante.", ShadowToast.getTextOfLatestToast());
     }
 }

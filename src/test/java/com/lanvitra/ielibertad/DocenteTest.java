@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,8 +79,14 @@ public class DocenteTest extends PruebaBase {
         RecyclerView rv = lista(e, R.id.recyclerViewEstudiantesAsistencia, 3);
         rv.getChildAt(0).findViewById(R.id.radioAsistio).performClick();
         rv.getChildAt(1).findViewById(R.id.radioInasistio).performClick();
+        rv.getAdapter().notifyDataSetChanged();
+        lista(e, R.id.recyclerViewEstudiantesAsistencia, 3);
         e.findViewById(R.id.btnGuardarAsistencia).performClick();
         esperar(e::isFinishing);
+
+        RecyclerView otraVez = lista(abrir(EstudiantesAsistenciaActivity.class, new Intent(e.getIntent())), R.id.recyclerViewEstudiantesAsistencia, 3);
+        assertTrue(((RadioButton) otraVez.getChildAt(0).findViewById(R.id.radioAsistio)).isChecked());
+        assertTrue(((RadioButton) otraVez.getChildAt(1).findViewById(R.id.radioInasistio)).isChecked());
 
         String hoy = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
         String[][] esperado = {{"1", "Presente"}, {"2", "Falta"}};

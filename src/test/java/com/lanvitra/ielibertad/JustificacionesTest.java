@@ -22,10 +22,13 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import servidor.ServidorEscuela;
 
 /** Jobs 13, 14 and 15: the student's justifications, writing one, and the teacher signing it. */
 public class JustificacionesTest extends PruebaBase {
@@ -93,6 +96,13 @@ public class JustificacionesTest extends PruebaBase {
         assertTrue(fila, fila.contains("Estuve con fiebre") && fila.contains("10/12/2026") && fila.contains("Pendiente"));
         assertTrue(textos(solicitadas("11", 1)).contains("Estuve con fiebre"));
         assertFalse(textos(solicitadas("10", 1)).contains("Estuve con fiebre"));
+
+        // Sin la lista de docentes (aula vacia: el servidor la rechaza) publicar pide destinatarios
+        RedactarJustificacionActivity sinLista = abrir(RedactarJustificacionActivity.class, new Intent(intent).putExtra("Aulaid", ""));
+        esperar(() -> sinLista.findViewById(R.id.fabPublicarComunicado).isEnabled());
+        ((EditText) sinLista.findViewById(R.id.edittextTitleJustificacion)).setText("Estuve con fiebre");
+        sinLista.findViewById(R.id.fabPublicarComunicado).performClick();
+        assertEquals("Seleccione al menos un docente.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -110,5 +120,24 @@ public class JustificacionesTest extends PruebaBase {
         esperar(() -> "La justificaci\u00f3n ya fue firmada".equals(ShadowToast.getTextOfLatestToast()));
 
         assertTrue(misJustificaciones("2", 1).contains("Aprobado"));
+    }
+
+    @Test
+    public void firmaFallidaVuelveASinFirmarConUnSoloReproductor() throws Exception {
+        int[] reproductores = {0};
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> reproductores[0]++);
+        RecyclerView rv = solicitadas("10", 1);
+        rv.getAdapter().notifyDataSetChanged();
+        rv.layout(0, 0, 1080, 20000);
+        assertEquals(1, reproductores[0]);
+
+        synchronized (ServidorEscuela.class) {
+            registro("justificaciones", "1").put("id", "99");
+        }
+        rv.getChildAt(0).findViewById(R.id.circleImageRelease).performClick();
+        esperar(() -> "Error de conexi\u00f3n".equals(ShadowToast.getTextOfLatestToast()));
+        rv.layout(0, 0, 1080, 20000);
+        assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById(R.id.circleImageRelease).getVisibility());
+        assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.circleImageRelease2).getVisibility());
     }
 }

@@ -17,6 +17,11 @@ import com.lanvitra.ielibertad.activities.MenuPrincipalActivity;
 import com.lanvitra.ielibertad.activities.VideotecaActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import servidor.ServidorEscuela;
 
 /** Jobs 5, 7, 10, 11 and 12: the student's screens, opened from the main menu. */
 public class PantallasEstudianteTest extends PruebaBase {
@@ -27,6 +32,13 @@ public class PantallasEstudianteTest extends PruebaBase {
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         return intent.getDataString();
+    }
+
+    /** With no app that can open the link, the tap warns instead of crashing. */
+    private static void sinAplicacionAvisa(RecyclerView rv) {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        rv.getChildAt(0).performClick();
+        assertEquals("No se pudo abrir el enlace", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -50,6 +62,30 @@ public class PantallasEstudianteTest extends PruebaBase {
     }
 
     @Test
+    public void filaRecicladaYFirmaFallidaMuestranSinFirmar() throws Exception {
+        int[] reproductores = {0};
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> reproductores[0]++);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AsistenciasActivity.class).putExtra("Uid", "1");
+        RecyclerView rv = lista(abrir(AsistenciasActivity.class, intent), R.id.recyclerViewAsistencias, 2);
+        RecyclerView.Adapter adaptador = rv.getAdapter();
+        RecyclerView.ViewHolder reciclada = adaptador.createViewHolder(rv, 0);
+        adaptador.bindViewHolder(reciclada, 0);
+        adaptador.bindViewHolder(reciclada, 1);
+        assertEquals(View.VISIBLE, reciclada.itemView.findViewById(R.id.circleImageTimer).getVisibility());
+        assertEquals(View.GONE, reciclada.itemView.findViewById(R.id.circleImageTimer2).getVisibility());
+        assertEquals(1, reproductores[0]);
+
+        synchronized (ServidorEscuela.class) {
+            registro("asistencias", "1").put("id", "99");
+        }
+        rv.getChildAt(1).performClick();
+        esperar(() -> "Error de conexi\u00f3n".equals(ShadowToast.getTextOfLatestToast()));
+        rv.layout(0, 0, 1080, 20000);
+        assertEquals(View.VISIBLE, rv.getChildAt(1).findViewById(R.id.circleImageTimer).getVisibility());
+        assertEquals(View.GONE, rv.getChildAt(1).findViewById(R.id.circleImageTimer2).getVisibility());
+    }
+
+    @Test
     public void cursosMuestranLasClasesDelAula() {
         MenuPrincipalActivity m = menuEstudiante();
         m.findViewById(R.id.btnCursos).performClick();
@@ -68,6 +104,7 @@ public class PantallasEstudianteTest extends PruebaBase {
         RecyclerView rv = lista(b, R.id.recyclerViewBiblioteca, 2);
         assertTrue(textos(rv.getChildAt(0)).contains("Cuentos andinos"));
         assertEquals("https://ielibertad.edu.pe/uploads/biblioteca/cuentos_andinos.pdf", abrirPrimero(b, rv));
+        sinAplicacionAvisa(rv);
     }
 
     @Test
@@ -78,6 +115,7 @@ public class PantallasEstudianteTest extends PruebaBase {
         RecyclerView rv = lista(p, R.id.recyclerViewMaterialpre, 3);
         assertTrue(textos(rv.getChildAt(1)).contains("Universidad Nacional Mayor de San Marcos"));
         assertEquals("https://ielibertad.edu.pe/uploads/materialpre/uni_2025_matematica.pdf", abrirPrimero(p, rv));
+        sinAplicacionAvisa(rv);
     }
 
     @Test

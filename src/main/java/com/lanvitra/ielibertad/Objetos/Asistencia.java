@@ -41,4 +41,8 @@ public class Asistencia {
     public String getFirmoasistencia() {
         return firmoasistencia;
     }
+
+    public void setFirmoasistencia(String firmoasistencia) {
+        this.firmoasistencia = firmoasistencia;
+    }
 }

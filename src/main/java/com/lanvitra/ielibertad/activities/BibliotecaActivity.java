@@ -5,6 +5,7 @@ import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -94,6 +95,7 @@ public class BibliotecaActivity extends AppCompatActivity {
                 mRecyclerView.setAdapter(mAdapter);
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Error al cargar los datos", Toast.LENGTH_LONG).show();
             } finally {
                 loaderHelper.mostrarLoader(false);
             }
@@ -108,5 +110,11 @@ public class BibliotecaActivity extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return super.onSupportNavigateUp();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -86,6 +87,7 @@ public class CursosDocenteActivity extends AppCompatActivity {
                 mRecyclerView.setAdapter(mAdapter);
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Error al cargar los datos", Toast.LENGTH_LONG).show();
             } finally {
                 loaderHelper.mostrarLoader(false);
             }
@@ -100,5 +102,11 @@ public class CursosDocenteActivity extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return super.onSupportNavigateUp();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

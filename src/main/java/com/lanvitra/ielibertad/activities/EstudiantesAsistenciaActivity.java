@@ -82,7 +82,9 @@ public class EstudiantesAsistenciaActivity extends AppCompatActivity {
                 JSONArray jsonArray = response.getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject objeto = jsonArray.getJSONObject(i);
-                    // El adaptador marca la asistencia segun la hora de ingreso
+                    // Asistio quien tiene hora de ingreso (como en ProgramarClaseActivity)
+                    String horaIngreso = objeto.getString("horaingreso");
+                    boolean haAsistido = !horaIngreso.trim().isEmpty() && !"null".equalsIgnoreCase(horaIngreso) && !"00:00:00".equals(horaIngreso);
                     estudianteArray.add(new EstudianteAsistenciaClase(
                             objeto.getString("id"),
                             objeto.getString("firstname"),
@@ -90,15 +92,16 @@ public class EstudiantesAsistenciaActivity extends AppCompatActivity {
                             objeto.getString("names"),
                             objeto.getString("image"),
                             objeto.getString("token"),
-                            objeto.getString("horaingreso"),
+                            horaIngreso,
                             objeto.getString("horasalida"),
-                            false));
+                            haAsistido));
                 }
                 mAdapter = new EstudiantesAsistenciaClaseAdapter(estudianteArray, this);
                 mRecyclerViewEstudiantes.setLayoutManager(new LinearLayoutManager(this));
                 mRecyclerViewEstudiantes.setAdapter(mAdapter);
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Error al cargar los datos", Toast.LENGTH_LONG).show();
             } finally {
                 loaderHelper.mostrarLoader(false);
             }
@@ -152,5 +155,11 @@ public class EstudiantesAsistenciaActivity extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return super.onSupportNavigateUp();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

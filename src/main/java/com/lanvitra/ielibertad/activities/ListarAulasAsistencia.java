@@ -14,6 +14,7 @@ import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -124,9 +125,9 @@ public class ListarAulasAsistencia extends AppCompatActivity {
                     recyclerViewListarAulas.setLayoutManager(new LinearLayoutManager(ListarAulasAsistencia.this));
                     recyclerViewListarAulas.setAdapter(mAdapter);
                 } catch (JSONException e) {
-                    // Parse errors are only printed, so the RecyclerView is left without an
-                    // adapter.
+                    // A parse error leaves the RecyclerView without an adapter; the user is told.
                     e.printStackTrace();
+                    Toast.makeText(ListarAulasAsistencia.this, "Error al cargar los datos", Toast.LENGTH_LONG).show();
                 } finally {
                     // para ocultar el loader
                     loaderHelper.mostrarLoader(false);
@@ -159,5 +160,11 @@ public class ListarAulasAsistencia extends AppCompatActivity {
         // onBackPressed closes this screen, and the superclass result is then returned.
         onBackPressed();
         return super.onSupportNavigateUp();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

@@ -13,6 +13,7 @@ import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -120,9 +121,10 @@ public class ListarAulasComunicado extends AppCompatActivity {
                     recyclerViewListarAulas.setLayoutManager(new LinearLayoutManager(ListarAulasComunicado.this));
                     recyclerViewListarAulas.setAdapter(mAdapter);
                 } catch (JSONException e) {
-                    // A parse failure is only printed; the list stays unset while the finally
-                    // block still hides the loader.
+                    // A parse failure leaves the list unset and is reported to the user; the
+                    // finally block still hides the loader.
                     e.printStackTrace();
+                    Toast.makeText(ListarAulasComunicado.this, "Error al cargar los datos", Toast.LENGTH_LONG).show();
                 } finally {
                     // para ocultar el loader
                     loaderHelper.mostrarLoader(false);
@@ -153,5 +155,11 @@ public class ListarAulasComunicado extends AppCompatActivity {
         // Closes the screen through onBackPressed before returning the superclass result.
         onBackPressed();
         return super.onSupportNavigateUp();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

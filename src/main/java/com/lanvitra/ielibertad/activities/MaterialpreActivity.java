@@ -13,6 +13,7 @@ import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -130,9 +131,10 @@ public class MaterialpreActivity extends AppCompatActivity {
                     mRecyclerViewMaterialpre.setLayoutManager(new LinearLayoutManager(MaterialpreActivity.this));
                     mRecyclerViewMaterialpre.setAdapter(mAdapter);
                 } catch (JSONException e) {
-                    // A parse failure is only printed; the finally block still hides the loader,
-                    // leaving an empty screen.
+                    // A parse failure is reported to the user; the finally block still hides the
+                    // loader.
                     e.printStackTrace();
+                    Toast.makeText(MaterialpreActivity.this, "Error al cargar los datos", Toast.LENGTH_LONG).show();
                 } finally {
                     //ocultar loader
                     loaderHelper.mostrarLoader(false);
@@ -158,5 +160,11 @@ public class MaterialpreActivity extends AppCompatActivity {
         // onBackPressed finishes this screen; the superclass result is then returned.
         onBackPressed();
         return super.onSupportNavigateUp();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

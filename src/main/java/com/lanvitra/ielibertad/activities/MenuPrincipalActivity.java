@@ -323,6 +323,9 @@ public class MenuPrincipalActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent inMaterialpre = new Intent(MenuPrincipalActivity.this,VideotecaActivity.class);
+                inMaterialpre.putExtra("Uid", UidTrabajador);
+                inMaterialpre.putExtra("Dni", dni);
+                inMaterialpre.putExtra("Docente", docente);
                 startActivity(inMaterialpre);
             }
         });
@@ -453,6 +456,8 @@ public class MenuPrincipalActivity extends AppCompatActivity {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                progressBarDatos.setVisibility(View.GONE);
+                                Toast.makeText(MenuPrincipalActivity.this, "Error al cargar los datos", Toast.LENGTH_LONG).show();
                             }
                         }
                     },
@@ -461,7 +466,8 @@ public class MenuPrincipalActivity extends AppCompatActivity {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             Log.d("Error", "Error Volley: " + error.getMessage());
-
+                            progressBarDatos.setVisibility(View.GONE);
+                            Toast.makeText(MenuPrincipalActivity.this, "Error de conexi\u00f3n", Toast.LENGTH_LONG).show();
                         }
                     }
             );
@@ -701,7 +707,7 @@ public class MenuPrincipalActivity extends AppCompatActivity {
                 inCalificaciones.putExtra("Docente", docente);
                 startActivity(inCalificaciones);
             }
-        }else{
+        }else if (item.getItemId() == R.id.ProgramarComunicados || item.getItemId() == R.id.TomarAsistencias){
             String mensaje = "Funci\u00f3n solo disponible para el docente o directivo...";
             Toast.makeText(MenuPrincipalActivity.this, mensaje, Toast.LENGTH_SHORT).show();
         }
@@ -715,6 +721,13 @@ public class MenuPrincipalActivity extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) requestQueue.stop();
+        if (requestQueue2 != null) requestQueue2.stop();
     }
 
     private void SalirAplicacion() {

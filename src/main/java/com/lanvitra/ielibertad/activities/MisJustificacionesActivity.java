@@ -17,6 +17,7 @@ import android.view.MenuItem;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -140,9 +141,10 @@ public class MisJustificacionesActivity extends AppCompatActivity {
                     mRecyclerViewJustificaciones.setLayoutManager(new LinearLayoutManager(MisJustificacionesActivity.this));
                     mRecyclerViewJustificaciones.setAdapter(mAdapter);
                 } catch (JSONException e) {
-                    // A parse error is only printed; the finally block still hides the loader and
-                    // the list stays unset.
+                    // A parse error is reported to the user; the finally block still hides the
+                    // loader and the list stays unset.
                     e.printStackTrace();
+                    Toast.makeText(MisJustificacionesActivity.this, "Error al cargar los datos", Toast.LENGTH_LONG).show();
                 } finally {
                     //ocultar loader
                     loaderHelper.mostrarLoader(false);
@@ -197,5 +199,9 @@ public class MisJustificacionesActivity extends AppCompatActivity {
         return super.onSupportNavigateUp();
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
 }

@@ -141,6 +141,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Error al cargar los datos", Toast.LENGTH_LONG).show();
             } finally {
                 loaderHelper.mostrarLoader(false);
             }
@@ -221,8 +222,7 @@ protected void onCreate(Bundle savedInstanceState) {
             }
         };
 
-        RequestQueue queue = Volley.newRequestQueue(ProgramarClaseActivity.this);
-        queue.add(request);
+        requestQueue.add(request);
     }
 
     private byte[] getBytes(InputStream inputStream) throws IOException {
@@ -237,4 +237,9 @@ protected void onCreate(Bundle savedInstanceState) {
         return byteBuffer.toByteArray();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
 }

@@ -150,6 +150,7 @@ layoutAdjuntar.setOnClickListener(v -> {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Error al cargar los datos", Toast.LENGTH_LONG).show();
             } finally {
                 loaderHelper.mostrarLoader(false);
             }
@@ -164,7 +165,7 @@ layoutAdjuntar.setOnClickListener(v -> {
 
     private void enviarComunicadoConTokens(String mensaje, String usuarioId) {
 
-        List<EstudianteComunicado> estudiantesSeleccionados = mAdapter.getEstudiantesSeleccionados();
+        List<EstudianteComunicado> estudiantesSeleccionados = mAdapter != null ? mAdapter.getEstudiantesSeleccionados() : new ArrayList<>();
 
         if (estudiantesSeleccionados.isEmpty()) {
             Toast.makeText(this, "Seleccione al menos un estudiante.", Toast.LENGTH_LONG).show();
@@ -228,21 +229,20 @@ layoutAdjuntar.setOnClickListener(v -> {
             protected Map<String, DataPart> getByteData() {
                 Map<String, DataPart> params = new HashMap<>();
                 if (archivoUri != null) {
-                    try {
-                        InputStream inputStream = getContentResolver().openInputStream(archivoUri);
+                    try (InputStream inputStream = getContentResolver().openInputStream(archivoUri)) {
                         byte[] archivoBytes = getBytes(inputStream);
                         String nombreArchivo = obtenerNombreArchivo(archivoUri);
                         params.put("archivo", new DataPart(nombreArchivo, archivoBytes));
                     } catch (Exception e) {
-                        e.printStackTrace();
+                        // Sin el adjunto no se publica: el error llega al listener de error
+                        throw new RuntimeException(e);
                     }
                 }
                 return params;
             }
         };
 
-        RequestQueue queue = Volley.newRequestQueue(RedactarComunicadoActivity.this);
-        queue.add(request);
+        requestQueue.add(request);
     }
 
     private byte[] getBytes(InputStream inputStream) throws IOException {
@@ -280,4 +280,10 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         textAdjunto.setText("📎 " + nombreArchivo);
     }
 }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
 }

@@ -146,6 +146,7 @@ public class RedactarJustificacionActivity extends AppCompatActivity {
                 checkBoxGeneral.setOnCheckedChangeListener((buttonView, isChecked) -> mAdapter.seleccionarTodos(isChecked));
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Error al cargar los datos", Toast.LENGTH_LONG).show();
             } finally {
                 loaderHelper.mostrarLoader(false);
             }
@@ -157,7 +158,7 @@ public class RedactarJustificacionActivity extends AppCompatActivity {
     }
 
     private void enviarJustificacion(String mensaje) {
-        List<EstudianteComunicado> destinatarios = mAdapter.getEstudiantesSeleccionados();
+        List<EstudianteComunicado> destinatarios = mAdapter != null ? mAdapter.getEstudiantesSeleccionados() : new ArrayList<>();
         if (destinatarios.isEmpty()) {
             Toast.makeText(this, "Seleccione al menos un docente.", Toast.LENGTH_LONG).show();
             return;
@@ -206,11 +207,11 @@ public class RedactarJustificacionActivity extends AppCompatActivity {
             protected Map<String, DataPart> getByteData() {
                 Map<String, DataPart> params = new HashMap<>();
                 if (archivoUri != null) {
-                    try {
-                        InputStream inputStream = getContentResolver().openInputStream(archivoUri);
+                    try (InputStream inputStream = getContentResolver().openInputStream(archivoUri)) {
                         params.put("archivo", new DataPart(obtenerNombreArchivo(archivoUri), getBytes(inputStream)));
                     } catch (Exception e) {
-                        e.printStackTrace();
+                        // Sin el adjunto no se envia: el error llega al listener de error
+                        throw new RuntimeException(e);
                     }
                 }
                 return params;
@@ -257,5 +258,11 @@ public class RedactarJustificacionActivity extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return super.onSupportNavigateUp();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

@@ -51,8 +51,11 @@ public class AsistenciasAdapter extends RecyclerView.Adapter<AsistenciasAdapter.
         if (items.get(position).getFirmoasistencia().equals("1")){
             holder.circleImageTimer.setVisibility(View.GONE);
             holder.circleImageTimer2.setVisibility(View.VISIBLE);
+        }else{
+            holder.circleImageTimer.setVisibility(View.VISIBLE);
+            holder.circleImageTimer2.setVisibility(View.GONE);
         }
-        mp= MediaPlayer.create(context,R.raw.sonidobtnalerta);
+        if (mp == null) mp= MediaPlayer.create(context,R.raw.sonidobtnalerta);
         holder.myView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -63,16 +66,19 @@ public class AsistenciasAdapter extends RecyclerView.Adapter<AsistenciasAdapter.
                 }
                 holder.circleImageTimer.setVisibility(View.GONE);
                 holder.circleImageTimer2.setVisibility(View.VISIBLE);
-                requestQueue= Volley.newRequestQueue(context);
+                if (requestQueue == null) requestQueue= Volley.newRequestQueue(context);
                 String url="https://colegio.example/sistema/appmovil/appmovil_updateAsistencia.php?id="+items.get(position).getId();
                 JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        items.get(position).setFirmoasistencia("1");
                      }
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("Error", "Error Volley: " + error.getMessage());
+                        Toast.makeText(context, "Error de conexi\u00f3n", Toast.LENGTH_LONG).show();
+                        notifyItemChanged(position);
                     }
                 });
                 requestQueue.add(jsonObjectRequest);

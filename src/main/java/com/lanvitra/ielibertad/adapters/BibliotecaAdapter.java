@@ -1,5 +1,6 @@
 package com.lanvitra.ielibertad.adapters;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -53,7 +54,11 @@ public class BibliotecaAdapter extends RecyclerView.Adapter<BibliotecaAdapter.Vi
                 Uri website = Uri.parse(items.get(position).getEnlace());
                 Toast.makeText(context, "Abriendo Libro Digital....", Toast.LENGTH_LONG).show();
                 Intent intent = new Intent(Intent.ACTION_VIEW,website);
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(context, "No se pudo abrir el enlace", Toast.LENGTH_LONG).show();
+                }
             }
         });
     }

@@ -57,14 +57,8 @@ public class EstudiantesAsistenciaClaseAdapter extends RecyclerView.Adapter<Estu
         String horaingreso = estudiante.getHoraingreso();
         String horasalida = estudiante.getHorasalida();
 
-        // A student counts as present only when an entry time exists; null, the text "null", blank
-        // and "00:00:00" all mean no entry.
-        boolean tieneIngreso = horaingreso != null && !"null".equalsIgnoreCase(horaingreso)
-                && !"00:00:00".equals(horaingreso)
-                && !horaingreso.trim().isEmpty();
-
-        // The same four empty forms are shown as "--:--" so the card never prints "null" or a zero
-        // time.
+        // Null, the text "null", blank and "00:00:00" all mean no time; they are shown as "--:--" so
+        // the card never prints "null" or a zero time.
         horaingreso = (horaingreso == null ||
                 "null".equalsIgnoreCase(horaingreso) ||
                 horaingreso.trim().isEmpty() ||
@@ -84,14 +78,12 @@ public class EstudiantesAsistenciaClaseAdapter extends RecyclerView.Adapter<Estu
         // Desmarcar ambos antes de asignar según lógica
         holder.radioGroup.clearCheck();
 
-        // Every bind resets attendance from the entry time, so a manual choice is overwritten when
-        // the row is rebound after scrolling.
-        if (tieneIngreso) {
+        // Each bind shows the item's mark (set from the entry time when the list loads), so a
+        // manual choice survives the row being rebound after scrolling.
+        if (estudiante.isAsistio()) {
             holder.radioAsistio.setChecked(true);
-            estudiante.setAsistio(true);
         } else {
             holder.radioInasistio.setChecked(true);
-            estudiante.setAsistio(false);
         }
 
         // Volver a poner el listener

@@ -80,9 +80,8 @@ public class JustificacionesSolicitadasAdapter extends RecyclerView.Adapter<Just
             holder.circleImageRelease2.setVisibility(View.GONE);
         }
 
-        // A new player is created on each bind and the field keeps only the last one, so every
-        // row's click plays that one.
-        mp = MediaPlayer.create(context, R.raw.sonidobtnalerta);
+        // One player for the whole list, created on the first bind; every row's click plays it.
+        if (mp == null) mp = MediaPlayer.create(context, R.raw.sonidobtnalerta);
 
         // Al firmar: sonido y animación de partículas en direcciones aleatorias
         holder.circleImageRelease.setOnClickListener(v -> {
@@ -95,11 +94,14 @@ public class JustificacionesSolicitadasAdapter extends RecyclerView.Adapter<Just
 
             mp.start();
 
-            // Posted so the icon's position and width are read after layout.
+            // Posted so the icon's position and width are read after layout; the position is taken
+            // in the window, whose root view holds the particles.
             holder.circleImageRelease.post(() -> {
-                float centerX = holder.circleImageRelease.getX() + holder.circleImageRelease.getWidth() / 2f;
+                int[] posicion = new int[2];
+                holder.circleImageRelease.getLocationInWindow(posicion);
+                float centerX = posicion[0] + holder.circleImageRelease.getWidth() / 2f;
                 // Uses width for both axes, which assumes the icon is square.
-                float centerY = holder.circleImageRelease.getY() + holder.circleImageRelease.getWidth() / 2f;
+                float centerY = posicion[1] + holder.circleImageRelease.getWidth() / 2f;
 
                 int numParticles = 8;
                 for (int i = 0; i < numParticles; i++) {
@@ -146,7 +148,8 @@ public class JustificacionesSolicitadasAdapter extends RecyclerView.Adapter<Just
 
 
     /**
-     * Posts the signature; the server's message is always shown, whatever the status.
+     * Posts the signature; the server's message is always shown, whatever the status. On a failed
+     * request the list is rebound, so the row shows the justification as unsigned again.
      */
     private void updateVerificado(String justificacionId, String estudianteId, String fecha) {
         String URL = "https://ielibertad.edu.pe/sistema/appmovil/appmovil_justificaciones_updateFirma.php";
@@ -170,7 +173,11 @@ public class JustificacionesSolicitadasAdapter extends RecyclerView.Adapter<Just
                         e.printStackTrace();
                     }
                 },
-                error -> Log.d("Verificado", "Error: " + error.getMessage())) {
+                error -> {
+                    Log.d("Verificado", "Error: " + error.getMessage());
+                    Toast.makeText(context, "Error de conexi\u00f3n", Toast.LENGTH_LONG).show();
+                    notifyDataSetChanged();
+                }) {
 
             @Override
             protected Map<String, String> getParams() {
@@ -182,8 +189,9 @@ public class JustificacionesSolicitadasAdapter extends RecyclerView.Adapter<Just
             }
         };
 
-        // A new request queue is built on every call.
-        Volley.newRequestQueue(context).add(request);
+        // One request queue for the list, built on the first signature.
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(context);
+        requestQueue.add(request);
     }
 
 

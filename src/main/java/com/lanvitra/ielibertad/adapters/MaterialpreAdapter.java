@@ -1,5 +1,6 @@
 package com.lanvitra.ielibertad.adapters;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -75,13 +76,16 @@ public class MaterialpreAdapter extends RecyclerView.Adapter<MaterialpreAdapter.
 
         holder.myView.setOnClickListener(
                 v -> {
-                    // A missing link makes parse fail; an unusable one leaves no activity to
-                    // start, and startActivity throws.
+                    // A link that no installed app can open is reported instead of crashing.
                     Uri uri = Uri.parse(items.get(position).getEnlace());
                     Toast.makeText(context, "Abriendo Material Preuniversitario....", Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     // From a non-activity context this start needs the new-task flag.
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(context, "No se pudo abrir el enlace", Toast.LENGTH_LONG).show();
+                    }
 
                 }
         );
