@@ -62,7 +62,7 @@ public class ListarAulasAsistencia extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_listar_aulas_asistencias);
 
-        MaterialToolbar toolbar =(MaterialToolbar) findViewById(R.id.toolbar);
+        MaterialToolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null){
             getSupportActionBar().setTitle("Seleccione su Aula");
@@ -70,7 +70,7 @@ public class ListarAulasAsistencia extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        recyclerViewListarAulas = (RecyclerView) findViewById(R.id.recyclerViewListarAulas);
+        recyclerViewListarAulas = findViewById(R.id.recyclerViewListarAulas);
         // Must be read before cargarAdaptador runs, because the query parameter is built from it.
         mExtraUid = getIntent().getStringExtra("Uid");
 

@@ -61,7 +61,7 @@ public class ListarAulasComunicado extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_listar_aulas_comunicados);
 
-        MaterialToolbar toolbar =(MaterialToolbar) findViewById(R.id.toolbar);
+        MaterialToolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null){
             getSupportActionBar().setTitle("Seleccione su Aula");
@@ -69,7 +69,7 @@ public class ListarAulasComunicado extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        recyclerViewListarAulas = (RecyclerView) findViewById(R.id.recyclerViewListarAulas);
+        recyclerViewListarAulas = findViewById(R.id.recyclerViewListarAulas);
         // Read before cargarAdaptador, since the URL is built from it.
         mExtraUid = getIntent().getStringExtra("Uid");
 

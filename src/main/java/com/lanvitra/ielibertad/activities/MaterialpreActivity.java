@@ -72,7 +72,7 @@ public class MaterialpreActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        mRecyclerViewMaterialpre = (RecyclerView) findViewById(R.id.recyclerViewMaterialpre);
+        mRecyclerViewMaterialpre = findViewById(R.id.recyclerViewMaterialpre);
         mExtraUid = getIntent().getStringExtra("Uid");
         mExtraDni = getIntent().getStringExtra("Dni");
 

@@ -78,7 +78,7 @@ public class MisJustificacionesActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        mRecyclerViewJustificaciones = (RecyclerView) findViewById(R.id.recyclerViewJustificaciones);
+        mRecyclerViewJustificaciones = findViewById(R.id.recyclerViewJustificaciones);
         mExtraUid = getIntent().getStringExtra("Uid");
         // If the launcher gave no "Aula" extra this stays null and null is forwarded.
         mExtraAulaid = getIntent().getStringExtra("Aula");

@@ -49,8 +49,8 @@ public class AulasAsistenciasAdapter extends RecyclerView.Adapter<AulasAsistenci
         public ViewHolder(View view){
             super (view);
             myView=view;
-            textViewNombre1=(TextView)view.findViewById(R.id.textViewNombre1);
-            layoutAulaNuevoComunicado=(LinearLayout) view.findViewById(R.id.layoutAulaNuevoComunicado);
+            textViewNombre1=view.findViewById(R.id.textViewNombre1);
+            layoutAulaNuevoComunicado=view.findViewById(R.id.layoutAulaNuevoComunicado);
         }
     }
 }

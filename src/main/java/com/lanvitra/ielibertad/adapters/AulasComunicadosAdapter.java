@@ -52,8 +52,8 @@ public class AulasComunicadosAdapter extends RecyclerView.Adapter<AulasComunicad
         public ViewHolder(View view){
             super (view);
             myView=view;
-            textViewNombre1=(TextView)view.findViewById(R.id.textViewNombre1);
-            layoutAulaNuevoComunicado=(LinearLayout) view.findViewById(R.id.layoutAulaNuevoComunicado);
+            textViewNombre1=view.findViewById(R.id.textViewNombre1);
+            layoutAulaNuevoComunicado=view.findViewById(R.id.layoutAulaNuevoComunicado);
         }
 
     }

@@ -69,9 +69,9 @@ public class BibliotecaAdapter extends RecyclerView.Adapter<BibliotecaAdapter.Vi
         public ViewHolder(View view){
             super (view);
             myView=view;
-            imagenViewLibro=(ImageView)view.findViewById(R.id.imagenViewLibro);
-            textViewNombreLibro=(TextView)view.findViewById(R.id.textViewNombreLibro);
-            textViewClasificacion=(TextView)view.findViewById(R.id.textViewClasificacion);
+            imagenViewLibro=view.findViewById(R.id.imagenViewLibro);
+            textViewNombreLibro=view.findViewById(R.id.textViewNombreLibro);
+            textViewClasificacion=view.findViewById(R.id.textViewClasificacion);
         }
 
     }

@@ -81,11 +81,11 @@ public class ClassroomAdapter extends RecyclerView.Adapter<ClassroomAdapter.View
         public ViewHolder ( View view ) {
             super(view);
             myView = view;
-            textViewTitleClassroom = (TextView) view.findViewById(R.id.textViewTitleClassroom);
-            textViewDescriptionClassroom = (TextView) view.findViewById(R.id.textViewDescriptionClassroom);
-            textViewDateClassroom = (TextView) view.findViewById(R.id.textViewDateClassroom);
-            textViewHourStartClassroom = (TextView) view.findViewById(R.id.textViewHourStartClassroom);
-            textViewHourEndClassroom = (TextView) view.findViewById(R.id.textViewHourEndClassroom);
+            textViewTitleClassroom = view.findViewById(R.id.textViewTitleClassroom);
+            textViewDescriptionClassroom = view.findViewById(R.id.textViewDescriptionClassroom);
+            textViewDateClassroom = view.findViewById(R.id.textViewDateClassroom);
+            textViewHourStartClassroom = view.findViewById(R.id.textViewHourStartClassroom);
+            textViewHourEndClassroom = view.findViewById(R.id.textViewHourEndClassroom);
             viewBadgeClassroom = view.findViewById(R.id.viewBadgeClassroom);
         }
     }
