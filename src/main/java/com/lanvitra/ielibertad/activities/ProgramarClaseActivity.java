@@ -34,7 +34,6 @@ import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -194,8 +193,7 @@ protected void onCreate(Bundle savedInstanceState) {
                 Map<String, String> params = new HashMap<>();
                 try {
                     JSONArray estudiantesJson = new JSONArray();
-                    List<EstudianteComunicado> estudiantes = new ArrayList<>(mAdapter.getItems());
-                    for (EstudianteComunicado e : estudiantes) {
+                    for (EstudianteComunicado e : mAdapter.getItems()) {
                         JSONObject obj = new JSONObject();
                         obj.put("id", e.getId());
                         obj.put("firstname", e.getFirstname());

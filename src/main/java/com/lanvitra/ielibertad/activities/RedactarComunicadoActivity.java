@@ -205,8 +205,7 @@ layoutAdjuntar.setOnClickListener(v -> {
                 Map<String, String> params = new HashMap<>();
                 try {
                     JSONArray estudiantesJson = new JSONArray();
-                    List<EstudianteComunicado> estudiantes = estudiantesSeleccionados;
-                    for (EstudianteComunicado e : estudiantes) {
+                    for (EstudianteComunicado e : estudiantesSeleccionados) {
                         JSONObject obj = new JSONObject();
                         obj.put("id", e.getId());
                         obj.put("firstname", e.getFirstname());

@@ -117,8 +117,7 @@ public class AsistenciasAdapter extends RecyclerView.Adapter<AsistenciasAdapter.
         SimpleDateFormat formateadorH = new SimpleDateFormat("HH:mm");
         try {
             Date hora2 = parseadorH.parse(hora);
-            String horaFinal = formateadorH.format(hora2);
-            return horaFinal;
+            return formateadorH.format(hora2);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";

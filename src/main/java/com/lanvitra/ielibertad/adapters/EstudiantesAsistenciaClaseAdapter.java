@@ -41,8 +41,7 @@ public class EstudiantesAsistenciaClaseAdapter extends RecyclerView.Adapter<Estu
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.cardview_estudiantesxaula_asistenciaclase, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class EstudiantesComunicadoAdapter extends RecyclerView.Adapter<Estudiant
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.cardview_estudiantesxaula_comunicado, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

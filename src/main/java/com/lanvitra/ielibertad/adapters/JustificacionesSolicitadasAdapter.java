@@ -57,8 +57,7 @@ public class JustificacionesSolicitadasAdapter extends RecyclerView.Adapter<Just
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.cardview_justificaciones_solicitadas, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -240,7 +239,6 @@ public class JustificacionesSolicitadasAdapter extends RecyclerView.Adapter<Just
         if (dFecha == null) {
             return fecha;
         }
-        String date = formatSalida.format(dFecha);
-        return date;
+        return formatSalida.format(dFecha);
     }
 }

@@ -49,8 +49,7 @@ public class MisJustificacionesAdapter extends RecyclerView.Adapter<MisJustifica
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.cardview_misjustificaciones, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -146,7 +145,6 @@ public class MisJustificacionesAdapter extends RecyclerView.Adapter<MisJustifica
         if (dFecha == null) {
             return fecha;
         }
-        String date = formatSalida.format(dFecha);
-        return date;
+        return formatSalida.format(dFecha);
     }
 }
