@@ -312,21 +312,21 @@ public class MenuPrincipalActivity extends AppCompatActivity {
         btnVideoteca.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent inMaterialpre = new Intent(MenuPrincipalActivity.this,VideotecaActivity.class);
-                inMaterialpre.putExtra("Uid", UidTrabajador);
-                inMaterialpre.putExtra("Dni", dni);
-                inMaterialpre.putExtra("Docente", docente);
-                startActivity(inMaterialpre);
+                Intent inVideoteca = new Intent(MenuPrincipalActivity.this,VideotecaActivity.class);
+                inVideoteca.putExtra("Uid", UidTrabajador);
+                inVideoteca.putExtra("Dni", dni);
+                inVideoteca.putExtra("Docente", docente);
+                startActivity(inVideoteca);
             }
         });
         imgVideoteca.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent inMaterialpre = new Intent(MenuPrincipalActivity.this,VideotecaActivity.class);
-                inMaterialpre.putExtra("Uid", UidTrabajador);
-                inMaterialpre.putExtra("Dni", dni);
-                inMaterialpre.putExtra("Docente", docente);
-                startActivity(inMaterialpre);
+                Intent inVideoteca = new Intent(MenuPrincipalActivity.this,VideotecaActivity.class);
+                inVideoteca.putExtra("Uid", UidTrabajador);
+                inVideoteca.putExtra("Dni", dni);
+                inVideoteca.putExtra("Docente", docente);
+                startActivity(inVideoteca);
             }
         });
 
@@ -701,11 +701,11 @@ public class MenuPrincipalActivity extends AppCompatActivity {
             //Boton Tomar Asistencias
             if (item.getItemId() == R.id.TomarAsistencias) {
 
-                Intent inCalificaciones = new Intent(MenuPrincipalActivity.this, ListarAulasAsistencia.class);
-                inCalificaciones.putExtra("Uid",UidTrabajador);
-                inCalificaciones.putExtra("Dni",dni);
-                inCalificaciones.putExtra("Docente", docente);
-                startActivity(inCalificaciones);
+                Intent inTomarAsistencias = new Intent(MenuPrincipalActivity.this, ListarAulasAsistencia.class);
+                inTomarAsistencias.putExtra("Uid",UidTrabajador);
+                inTomarAsistencias.putExtra("Dni",dni);
+                inTomarAsistencias.putExtra("Docente", docente);
+                startActivity(inTomarAsistencias);
             }
         }else if (item.getItemId() == R.id.ProgramarComunicados || item.getItemId() == R.id.TomarAsistencias){
             String mensaje = "Funci\u00f3n solo disponible para el docente o directivo...";
