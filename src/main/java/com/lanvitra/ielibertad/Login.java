@@ -33,12 +33,12 @@ public class Login extends AppCompatActivity {
             String pass = PassLogin.getText().toString();
 
             if (correo.isEmpty() || pass.isEmpty()) {
-                Toast.makeText(this, "Ingrese su correo y contrase\u00f1a", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "Ingrese su correo y contraseña", Toast.LENGTH_SHORT).show();
                 return;
             }
             firebaseAuth.signInWithEmailAndPassword(correo, pass)
                     .addOnSuccessListener(authResult -> AbrirMenuPrincipal())
-                    .addOnFailureListener(e -> Toast.makeText(this, "Fall\u00f3 el inicio de sesi\u00f3n: " + e.getMessage(), Toast.LENGTH_SHORT).show());
+                    .addOnFailureListener(e -> Toast.makeText(this, "Falló el inicio de sesión: " + e.getMessage(), Toast.LENGTH_SHORT).show());
         });
     }
 

@@ -41,7 +41,7 @@ public class Arranque {
     private static void imprimir(View v) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof Button) {
-            System.out.println("  [bot\u00f3n] " + ((Button) v).getText());
+            System.out.println("  [botón] " + ((Button) v).getText());
         } else if (v instanceof TextView) {
             TextView t = (TextView) v;
             System.out.println("  " + (t.getText().length() > 0 ? t.getText() : "(" + t.getHint() + ")"));

@@ -50,7 +50,7 @@ public class ComunicadosTest extends PruebaBase {
         ComunicadosActivity c = siguiente(m, ComunicadosActivity.class);
         RecyclerView rv = lista(c, R.id.recyclerViewComunicados, 1);
         String fila = textos(rv.getChildAt(0));
-        assertTrue(fila, fila.contains("Reuni\u00f3n de padres") && fila.contains("2026-12-03") && fila.contains("Elena Castro R\u00edos"));
+        assertTrue(fila, fila.contains("Reunión de padres") && fila.contains("2026-12-03") && fila.contains("Elena Castro Ríos"));
         assertEquals(0, bandeja("3").getAdapter().getItemCount());
     }
 
@@ -61,7 +61,7 @@ public class ComunicadosTest extends PruebaBase {
         ComunicadosAulaActivity c = siguiente(m, ComunicadosAulaActivity.class);
         RecyclerView rv = lista(c, R.id.recyclerViewComunicadosAula, 1);
         String fila = textos(rv.getChildAt(0));
-        assertTrue(fila, fila.contains("Reuni\u00f3n de padres") && fila.contains("Ana Luc\u00eda Quispe Mamani"));
+        assertTrue(fila, fila.contains("Reunión de padres") && fila.contains("Ana Lucía Quispe Mamani"));
 
         c.findViewById(R.id.fabRedactarComunicado).performClick();
         ListarAulasComunicado aulas = siguiente(c, ListarAulasComunicado.class);

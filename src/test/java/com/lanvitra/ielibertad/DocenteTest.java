@@ -36,7 +36,7 @@ public class DocenteTest extends PruebaBase {
         CursosDocenteActivity c = siguiente(m, CursosDocenteActivity.class);
         RecyclerView rv = lista(c, R.id.recyclerViewCursosDocente, 3);
         assertEquals(3, rv.getAdapter().getItemCount());
-        assertTrue(textos(rv).contains("Ciencia y Tecnolog\u00eda"));
+        assertTrue(textos(rv).contains("Ciencia y Tecnología"));
 
         rv.getChildAt(1).performClick();
         ProgramarClaseActivity p = siguiente(c, ProgramarClaseActivity.class);
@@ -54,18 +54,18 @@ public class DocenteTest extends PruebaBase {
 
         p.findViewById(R.id.fabPublicarComunicado).performClick();
         assertEquals("Ingrese el texto del comunicado...", ShadowToast.getTextOfLatestToast());
-        ((EditText) p.findViewById(R.id.edittextTitleComunicado)).setText("Ma\u00f1ana repaso de fracciones");
+        ((EditText) p.findViewById(R.id.edittextTitleComunicado)).setText("Mañana repaso de fracciones");
         p.findViewById(R.id.fabPublicarComunicado).performClick();
         esperar(p::isFinishing);
 
         JSONObject aviso = registro("comunicados", "2");
-        assertEquals("Ma\u00f1ana repaso de fracciones", aviso.getString("mensaje"));
+        assertEquals("Mañana repaso de fracciones", aviso.getString("mensaje"));
         assertEquals("[\"1\",\"2\",\"3\"]", aviso.getJSONArray("destinatarios").toString());
         siguiente(p, ComunicadosAulaActivity.class);
         for (String uid : new String[]{"1", "2", "3"}) {
             Intent bandeja = new Intent(RuntimeEnvironment.getApplication(), ComunicadosActivity.class).putExtra("Uid", uid);
             assertTrue(textos(lista(abrir(ComunicadosActivity.class, bandeja), R.id.recyclerViewComunicados, 1))
-                    .contains("Ma\u00f1ana repaso de fracciones"));
+                    .contains("Mañana repaso de fracciones"));
         }
     }
 

@@ -36,12 +36,12 @@ public class InicioSesionTest extends PruebaBase {
     @Test
     public void camposVaciosOClaveErradaDejanEnLogin() {
         Login vacio = ingresar("70000001@ielibertad.edu.pe", "");
-        assertEquals("Ingrese su correo y contrase\u00f1a", ShadowToast.getTextOfLatestToast());
+        assertEquals("Ingrese su correo y contraseña", ShadowToast.getTextOfLatestToast());
         assertFalse(vacio.isFinishing());
 
         ShadowToast.reset();
         Login errada = ingresar("70000001@ielibertad.edu.pe", "otraclave");
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Fall\u00f3 el inicio de sesi\u00f3n"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Falló el inicio de sesión"));
         assertFalse(errada.isFinishing());
         assertNull(shadowOf(errada).getNextStartedActivity());
     }

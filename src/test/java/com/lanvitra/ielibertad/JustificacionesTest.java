@@ -50,8 +50,8 @@ public class JustificacionesTest extends PruebaBase {
         m.findViewById(R.id.btnJustificacion).performClick();
         MisJustificacionesActivity j = siguiente(m, MisJustificacionesActivity.class);
         String fila = textos(lista(j, R.id.recyclerViewJustificaciones, 1).getChildAt(0));
-        assertTrue(fila, fila.contains("cita m\u00e9dica") && fila.contains("02/12/2026")
-                && fila.contains("Bruno Huam\u00e1n Torres") && fila.contains("Elena Castro R\u00edos") && fila.contains("Pendiente"));
+        assertTrue(fila, fila.contains("cita médica") && fila.contains("02/12/2026")
+                && fila.contains("Bruno Huamán Torres") && fila.contains("Elena Castro Ríos") && fila.contains("Pendiente"));
 
         shadowOf(j).clickMenuItem(R.id.RedactarJustificacion);
         RedactarJustificacionActivity r = siguiente(j, RedactarJustificacionActivity.class);
@@ -69,7 +69,7 @@ public class JustificacionesTest extends PruebaBase {
         assertEquals(2, docentes.getAdapter().getItemCount());
 
         r.findViewById(R.id.fabPublicarComunicado).performClick();
-        assertEquals("Ingrese el texto de la justificaci\u00f3n...", ShadowToast.getTextOfLatestToast());
+        assertEquals("Ingrese el texto de la justificación...", ShadowToast.getTextOfLatestToast());
         ((EditText) r.findViewById(R.id.edittextTitleJustificacion)).setText("Estuve con fiebre");
         r.findViewById(R.id.fabPublicarComunicado).performClick();
         assertEquals("Seleccione al menos un docente.", ShadowToast.getTextOfLatestToast());
@@ -111,13 +111,13 @@ public class JustificacionesTest extends PruebaBase {
         m.findViewById(R.id.btnJustificacionesSolicitadas).performClick();
         JustificacionesSolicitadasActivity s = siguiente(m, JustificacionesSolicitadasActivity.class);
         View fila = lista(s, R.id.recyclerViewJustificacionesSolicitadas, 1).getChildAt(0);
-        assertTrue(textos(fila).contains("Bruno Huam\u00e1n Torres") && textos(fila).contains("1ro A"));
+        assertTrue(textos(fila).contains("Bruno Huamán Torres") && textos(fila).contains("1ro A"));
 
         fila.findViewById(R.id.circleImageRelease).performClick();
-        esperar(() -> "Justificaci\u00f3n firmada correctamente".equals(ShadowToast.getTextOfLatestToast()));
+        esperar(() -> "Justificación firmada correctamente".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", registro("justificaciones", "1").getString("verificado"));
         fila.findViewById(R.id.circleImageRelease).performClick();
-        esperar(() -> "La justificaci\u00f3n ya fue firmada".equals(ShadowToast.getTextOfLatestToast()));
+        esperar(() -> "La justificación ya fue firmada".equals(ShadowToast.getTextOfLatestToast()));
 
         assertTrue(misJustificaciones("2", 1).contains("Aprobado"));
     }
@@ -135,7 +135,7 @@ public class JustificacionesTest extends PruebaBase {
             registro("justificaciones", "1").put("id", "99");
         }
         rv.getChildAt(0).findViewById(R.id.circleImageRelease).performClick();
-        esperar(() -> "Error de conexi\u00f3n".equals(ShadowToast.getTextOfLatestToast()));
+        esperar(() -> "Error de conexión".equals(ShadowToast.getTextOfLatestToast()));
         rv.layout(0, 0, 1080, 20000);
         assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById(R.id.circleImageRelease).getVisibility());
         assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.circleImageRelease2).getVisibility());

@@ -39,7 +39,7 @@ public class MenuPrincipalTest extends PruebaBase {
     @Test
     public void perfilYSeccionesSegunEstudianteODocente() {
         MenuPrincipalActivity m = menuEstudiante();
-        assertEquals("Ana Luc\u00eda Quispe Mamani", texto(m, R.id.textViewNombres));
+        assertEquals("Ana Lucía Quispe Mamani", texto(m, R.id.textViewNombres));
         assertEquals("1ro A", texto(m, R.id.textViewAula));
         assertEquals("70000001@ielibertad.edu.pe", texto(m, R.id.textViewCorreo));
         assertEquals("987654301", texto(m, R.id.textViewTelefono));
@@ -50,7 +50,7 @@ public class MenuPrincipalTest extends PruebaBase {
         assertFalse(visible(m, R.id.layoutCursosDocente) || visible(m, R.id.layoutJustificacionesSolicitadas));
 
         MenuPrincipalActivity d = menuDocente();
-        assertEquals("Elena Castro R\u00edos", texto(d, R.id.textViewNombres));
+        assertEquals("Elena Castro Ríos", texto(d, R.id.textViewNombres));
         assertTrue(visible(d, R.id.layoutCursosDocente) && visible(d, R.id.layoutJustificacionesSolicitadas));
         assertFalse(visible(d, R.id.layoutCursos) || visible(d, R.id.layoutMisJustificaciones));
     }
@@ -106,11 +106,11 @@ public class MenuPrincipalTest extends PruebaBase {
         nueva.setText("abc");
         confirmar.setText("abc");
         boton.performClick();
-        assertEquals("La contrase\u00f1a debe tener al menos 6 caracteres", ShadowToast.getTextOfLatestToast());
+        assertEquals("La contraseña debe tener al menos 6 caracteres", ShadowToast.getTextOfLatestToast());
         nueva.setText("nueva456");
         confirmar.setText("nueva457");
         boton.performClick();
-        assertEquals("Las contrase\u00f1as no coinciden", ShadowToast.getTextOfLatestToast());
+        assertEquals("Las contraseñas no coinciden", ShadowToast.getTextOfLatestToast());
         confirmar.setText("nueva456");
         boton.performClick();
         esperar(a::isFinishing);
@@ -151,7 +151,7 @@ public class MenuPrincipalTest extends PruebaBase {
     public void funcionDeDocenteElegidaPorEstudianteAvisa() {
         MenuPrincipalActivity m = menuEstudiante();
         shadowOf(m).clickMenuItem(R.id.ProgramarComunicados);
-        assertEquals("Funci\u00f3n solo disponible para el docente o directivo...", ShadowToast.getTextOfLatestToast());
+        assertEquals("Función solo disponible para el docente o directivo...", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(m).getNextStartedActivity());
     }
 }

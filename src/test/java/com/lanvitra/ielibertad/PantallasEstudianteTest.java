@@ -79,7 +79,7 @@ public class PantallasEstudianteTest extends PruebaBase {
             registro("asistencias", "1").put("id", "99");
         }
         rv.getChildAt(1).performClick();
-        esperar(() -> "Error de conexi\u00f3n".equals(ShadowToast.getTextOfLatestToast()));
+        esperar(() -> "Error de conexión".equals(ShadowToast.getTextOfLatestToast()));
         rv.layout(0, 0, 1080, 20000);
         assertEquals(View.VISIBLE, rv.getChildAt(1).findViewById(R.id.circleImageTimer).getVisibility());
         assertEquals(View.GONE, rv.getChildAt(1).findViewById(R.id.circleImageTimer2).getVisibility());
@@ -93,7 +93,7 @@ public class PantallasEstudianteTest extends PruebaBase {
         RecyclerView rv = lista(c, R.id.recyclerViewCursos, 3);
         assertEquals(3, rv.getAdapter().getItemCount());
         String fila = textos(rv.getChildAt(0));
-        assertTrue(fila, fila.contains("Matem\u00e1tica") && fila.contains("21/12/2026") && fila.contains("08:00") && fila.contains("09:30"));
+        assertTrue(fila, fila.contains("Matemática") && fila.contains("21/12/2026") && fila.contains("08:00") && fila.contains("09:30"));
     }
 
     @Test

@@ -53,7 +53,7 @@ public abstract class PruebaBase {
             if (condicion.getAsBoolean()) return;
             try { Thread.sleep(25); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
-        throw new AssertionError("la condici\u00f3n no se cumpli\u00f3 en 10 s");
+        throw new AssertionError("la condición no se cumplió en 10 s");
     }
 
     protected static <T extends Activity> T abrir(Class<T> clase) {
@@ -69,7 +69,7 @@ public abstract class PruebaBase {
     protected static <T extends Activity> T siguiente(Activity a, Class<T> clase) {
         Intent intent = shadowOf(a).getNextStartedActivity();
         if (intent == null || !intent.getComponent().getClassName().equals(clase.getName())) {
-            throw new AssertionError("no se abri\u00f3 " + clase.getSimpleName() + ": " + intent);
+            throw new AssertionError("no se abrió " + clase.getSimpleName() + ": " + intent);
         }
         return abrir(clase, intent);
     }

@@ -46,7 +46,7 @@ public class FirebaseAuth {
     public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         String[] cuenta = cuentas.get(email.trim().toLowerCase());
         if (cuenta == null || !cuenta[0].equals(password)) {
-            return Tasks.forException(new Exception("El correo o la contrase\u00f1a no son v\u00e1lidos."));
+            return Tasks.forException(new Exception("El correo o la contraseña no son válidos."));
         }
         usuarioActual = new FirebaseUser(this, email.trim().toLowerCase(), "1".equals(cuenta[1]));
         FirebaseUser user = usuarioActual;

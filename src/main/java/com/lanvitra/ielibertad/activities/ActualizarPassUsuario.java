@@ -26,7 +26,7 @@ public class ActualizarPassUsuario extends AppCompatActivity {
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle("Actualizar Contrase\u00f1a");
+            getSupportActionBar().setTitle("Actualizar Contraseña");
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
@@ -41,16 +41,16 @@ public class ActualizarPassUsuario extends AppCompatActivity {
             String confirmar = ConfirmarNuevaPass.getText().toString().trim();
 
             if (pass.length() < 6) {
-                Toast.makeText(this, "La contrase\u00f1a debe tener al menos 6 caracteres", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "La contraseña debe tener al menos 6 caracteres", Toast.LENGTH_SHORT).show();
             } else if (!pass.equals(confirmar)) {
-                Toast.makeText(this, "Las contrase\u00f1as no coinciden", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "Las contraseñas no coinciden", Toast.LENGTH_SHORT).show();
             } else {
                 user.updatePassword(pass)
                         .addOnSuccessListener(unused -> {
-                            Toast.makeText(this, "Contrase\u00f1a actualizada", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, "Contraseña actualizada", Toast.LENGTH_SHORT).show();
                             finish();
                         })
-                        .addOnFailureListener(e -> Toast.makeText(this, "Fall\u00f3 debido a: " + e.getMessage(), Toast.LENGTH_SHORT).show());
+                        .addOnFailureListener(e -> Toast.makeText(this, "Falló debido a: " + e.getMessage(), Toast.LENGTH_SHORT).show());
             }
         });
     }

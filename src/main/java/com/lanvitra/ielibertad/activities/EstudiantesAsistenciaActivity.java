@@ -127,7 +127,7 @@ public class EstudiantesAsistenciaActivity extends AppCompatActivity {
                 error -> {
                     loaderHelper2.mostrarLoader(false);
                     Log.d("Error", "Error Volley: " + error.getMessage());
-                    Toast.makeText(this, "Error de conexi\u00f3n", Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, "Error de conexión", Toast.LENGTH_LONG).show();
                 }) {
             @Override
             protected Map<String, String> getParams() {

@@ -86,7 +86,7 @@ public class MenuPrincipalActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle("\ud83c\udf10 DigitalPlanet");
+            getSupportActionBar().setTitle("🌐 DigitalPlanet");
         }
 
 
@@ -202,14 +202,14 @@ public class MenuPrincipalActivity extends AppCompatActivity {
                 if (habilitalibreta.equals("1")){
 
                     Uri uri = Uri.parse("https://colegio.example/uploads/libretas/" + dni + ".pdf");
-                    String msj = "Descargando Libreta de Notas Electr\u00f3nica....";
+                    String msj = "Descargando Libreta de Notas Electrónica....";
                     Toast.makeText(MenuPrincipalActivity.this, msj, Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(Intent.ACTION_VIEW,uri);
                     startActivity(intent);
 
                 }else{
 
-                    String msj2 = "La Libreta Electr\u00f3nica a\u00fan no se encuentra habilitado. Coordine con el docente tutor o la direcci\u00f3n para su activaci\u00f3n...";
+                    String msj2 = "La Libreta Electrónica aún no se encuentra habilitado. Coordine con el docente tutor o la dirección para su activación...";
                     Toast.makeText(MenuPrincipalActivity.this, msj2, Toast.LENGTH_LONG).show();
                 }
 
@@ -221,14 +221,14 @@ public class MenuPrincipalActivity extends AppCompatActivity {
                 if (habilitalibreta.equals("1")){
 
                     Uri uri = Uri.parse("https://colegio.example/uploads/libretas/" + dni + ".pdf");
-                    String msj = "Descargando Libreta de Notas Electr\u00f3nica....";
+                    String msj = "Descargando Libreta de Notas Electrónica....";
                     Toast.makeText(MenuPrincipalActivity.this, msj, Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(Intent.ACTION_VIEW,uri);
                     startActivity(intent);
 
                 }else{
 
-                    String msj2 = "La Libreta Electr\u00f3nica a\u00fan no se encuentra habilitado. Coordine con el docente tutor o la direcci\u00f3n para su activaci\u00f3n...";
+                    String msj2 = "La Libreta Electrónica aún no se encuentra habilitado. Coordine con el docente tutor o la dirección para su activación...";
                     Toast.makeText(MenuPrincipalActivity.this, msj2, Toast.LENGTH_LONG).show();
                 }
 
@@ -467,7 +467,7 @@ public class MenuPrincipalActivity extends AppCompatActivity {
                         public void onErrorResponse(VolleyError error) {
                             Log.d("Error", "Error Volley: " + error.getMessage());
                             progressBarDatos.setVisibility(View.GONE);
-                            Toast.makeText(MenuPrincipalActivity.this, "Error de conexi\u00f3n", Toast.LENGTH_LONG).show();
+                            Toast.makeText(MenuPrincipalActivity.this, "Error de conexión", Toast.LENGTH_LONG).show();
                         }
                     }
             );
@@ -488,7 +488,7 @@ public class MenuPrincipalActivity extends AppCompatActivity {
                     String token = task.getResult();
 
                     if (token == null || token.isEmpty()) {
-                        Log.e("FCM_ERROR", "Token vac\u00edo");
+                        Log.e("FCM_ERROR", "Token vacío");
                         return;
                     }
 
@@ -500,7 +500,7 @@ public class MenuPrincipalActivity extends AppCompatActivity {
     private void actualizaTokenenBD(String Uid, String token) {
 
         if (token == null || token.isEmpty()) {
-            Log.e("TOKEN", "Token inv\u00e1lido, no se env\u00eda");
+            Log.e("TOKEN", "Token inválido, no se envía");
             return;
         }
 
@@ -532,7 +532,7 @@ public class MenuPrincipalActivity extends AppCompatActivity {
 
         AlertDialog.Builder ventana = new AlertDialog.Builder(this);
 
-        ventana.setTitle("verificar cuenta").setMessage("\u00bfEst\u00e1s seguro(a) de enviar instrucciones de verificaci\u00f3n a su correo electr\u00f3nico? " + user.getEmail()).setPositiveButton("Enviar", new DialogInterface.OnClickListener() {
+        ventana.setTitle("verificar cuenta").setMessage("¿Estás seguro(a) de enviar instrucciones de verificación a su correo electrónico? " + user.getEmail()).setPositiveButton("Enviar", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -552,7 +552,7 @@ public class MenuPrincipalActivity extends AppCompatActivity {
 
     private void EnviarCorreoAVerificacion() {
 
-        progressDialog.setMessage("Enviando instrucciones de verificaci\u00f3n a su correo electr\u00f3nico " + user.getEmail());
+        progressDialog.setMessage("Enviando instrucciones de verificación a su correo electrónico " + user.getEmail());
         progressDialog.show();
 
         user.sendEmailVerification().addOnSuccessListener(new OnSuccessListener<Void>() {
@@ -567,7 +567,7 @@ public class MenuPrincipalActivity extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Exception e) {
 
-                Toast.makeText(MenuPrincipalActivity.this, "Fall\u00f3 debido a: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(MenuPrincipalActivity.this, "Falló debido a: " + e.getMessage(), Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -708,7 +708,7 @@ public class MenuPrincipalActivity extends AppCompatActivity {
                 startActivity(inTomarAsistencias);
             }
         }else if (item.getItemId() == R.id.ProgramarComunicados || item.getItemId() == R.id.TomarAsistencias){
-            String mensaje = "Funci\u00f3n solo disponible para el docente o directivo...";
+            String mensaje = "Función solo disponible para el docente o directivo...";
             Toast.makeText(MenuPrincipalActivity.this, mensaje, Toast.LENGTH_SHORT).show();
         }
 
@@ -735,7 +735,7 @@ public class MenuPrincipalActivity extends AppCompatActivity {
         firebaseAuth.signOut();
 
         startActivity(new Intent(this, Login.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        Toast.makeText(this, "Cerraste sesi\u00f3n exitosamente", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "Cerraste sesión exitosamente", Toast.LENGTH_SHORT).show();
 
     }
 }

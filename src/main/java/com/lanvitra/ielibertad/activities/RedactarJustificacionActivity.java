@@ -74,7 +74,7 @@ public class RedactarJustificacionActivity extends AppCompatActivity {
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle("Redactar Justificaci\u00f3n");
+            getSupportActionBar().setTitle("Redactar Justificación");
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
@@ -94,7 +94,7 @@ public class RedactarJustificacionActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.progressBar);
         tvLoaderText = findViewById(R.id.tvLoaderText);
         loaderHelper = new LoaderHelper(loaderLayout, progressBar, tvLoaderText, btnPublicarJustificacion, "Cargando", this);
-        loaderHelper2 = new LoaderHelper(loaderLayout, progressBar, tvLoaderText, btnPublicarJustificacion, "Publicando justificaci\u00f3n", this);
+        loaderHelper2 = new LoaderHelper(loaderLayout, progressBar, tvLoaderText, btnPublicarJustificacion, "Publicando justificación", this);
 
         mExtraUId = getIntent().getStringExtra("Uid");
         mExtraAulaId = getIntent().getStringExtra("Aulaid");
@@ -104,7 +104,7 @@ public class RedactarJustificacionActivity extends AppCompatActivity {
         btnPublicarJustificacion.setOnClickListener(v -> {
             String textJustificacion = edittextTitleJustificacion.getText().toString().trim();
             if (textJustificacion.isEmpty()) {
-                Toast.makeText(this, "Ingrese el texto de la justificaci\u00f3n...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "Ingrese el texto de la justificación...", Toast.LENGTH_SHORT).show();
             } else {
                 enviarJustificacion(textJustificacion);
             }
@@ -170,7 +170,7 @@ public class RedactarJustificacionActivity extends AppCompatActivity {
         VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, url,
                 response -> {
                     loaderHelper2.mostrarLoader(false);
-                    Toast.makeText(this, "Justificaci\u00f3n enviada con \u00e9xito", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, "Justificación enviada con éxito", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(RedactarJustificacionActivity.this, MisJustificacionesActivity.class);
                     intent.putExtra("Uid", mExtraUId);
                     intent.putExtra("Aula", mExtraAulaId);
@@ -180,7 +180,7 @@ public class RedactarJustificacionActivity extends AppCompatActivity {
                 error -> {
                     loaderHelper2.mostrarLoader(false);
                     Log.e("ERROR", error.toString());
-                    Toast.makeText(this, "Error de conexi\u00f3n", Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, "Error de conexión", Toast.LENGTH_LONG).show();
                 }) {
             @Override
             protected Map<String, String> getParams() {
@@ -250,7 +250,7 @@ public class RedactarJustificacionActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_FILE_REQUEST && resultCode == RESULT_OK && data != null) {
             archivoUri = data.getData();
-            textAdjunto.setText("\ud83d\udcce " + obtenerNombreArchivo(archivoUri));
+            textAdjunto.setText("📎 " + obtenerNombreArchivo(archivoUri));
         }
     }
 

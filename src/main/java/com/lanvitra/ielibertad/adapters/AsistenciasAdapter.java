@@ -77,7 +77,7 @@ public class AsistenciasAdapter extends RecyclerView.Adapter<AsistenciasAdapter.
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("Error", "Error Volley: " + error.getMessage());
-                        Toast.makeText(context, "Error de conexi\u00f3n", Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, "Error de conexión", Toast.LENGTH_LONG).show();
                         notifyItemChanged(position);
                     }
                 });

@@ -174,7 +174,7 @@ public class JustificacionesSolicitadasAdapter extends RecyclerView.Adapter<Just
                 },
                 error -> {
                     Log.d("Verificado", "Error: " + error.getMessage());
-                    Toast.makeText(context, "Error de conexi\u00f3n", Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, "Error de conexión", Toast.LENGTH_LONG).show();
                     notifyDataSetChanged();
                 }) {
 
